@@ -11,7 +11,7 @@ public class TestNew extends BRUnit {
 
       assertTrue(selenium.isTextPresent("Hello world program"));
 
-      String text = "Hello adsf world program - Wikipedia, the free encyclopedia";
+      String text = "Hello world program - Wikipedia, the free encyclopedia";
       verifyEquals(text, selenium.getTitle());
 
       // poll once a second for up to ten seconds
@@ -50,10 +50,11 @@ public class TestNew extends BRUnit {
         t.testNew(sitetotest);
 
         } catch (Exception e) {
-        }
-
-        // Reached even when the test throws, because the inner catch absorbs it.
+          e.printStackTrace();
+        } finally {
+        // Reached even when the test throws.
         t.tearDown();
+        }
 
     } catch (Exception e) {
         //do nothing
