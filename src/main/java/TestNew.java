@@ -11,8 +11,7 @@ public class TestNew extends BRUnit {
 
       assertTrue(selenium.isTextPresent("Hello world program"));
 
-      String text = "Hello world program - Wikipedia, the free encyclopedia";
-      verifyEquals(text, selenium.getTitle());
+      verifyEquals("Hello world program - Wikipedia, the free encyclopedia", selenium.getTitle());
 
       // poll once a second for up to ten seconds
       for (int second = 0; ; second++) {
